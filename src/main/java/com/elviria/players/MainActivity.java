@@ -22,8 +22,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elviria.players.adapter.JugadorAdapter;
-import com.elviria.players.database.DatabaseHelper;
+import com.elviria.players.database.DatabaseHelperComparacion;
 import com.elviria.players.model.Jugador;
+import com.elviria.players.utils.UpdateChecker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -45,7 +46,7 @@ import org.json.JSONObject;
 public class MainActivity extends AppCompatActivity implements IUnityAdsInitializationListener {
     RecyclerView recyclerView;
     JugadorAdapter adapter;
-    DatabaseHelper dbHelper;
+    DatabaseHelperComparacion dbHelper;
 
     List<Jugador> jugadores;
 
@@ -76,10 +77,12 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
     private final String AD_UNIT_ID = "Rewarded_Android";
     private final boolean TEST_MODE = false;
     private boolean adLoaded = false;
+    private UpdateChecker updateChecker;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //comprobamos la actualizacion;
-        checkAppVersion();
+        updateChecker = new UpdateChecker(this);
+        updateChecker.checkForUpdates();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -176,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
         btnFiltros.setOnClickListener(v -> mostrarFiltros());
 
 
-        dbHelper = new DatabaseHelper(this);
+        dbHelper = new DatabaseHelperComparacion(this);
         jugadores = new ArrayList<>();
         // Later code only mutates this list in place (clear, addAll) and never reassigns it,
         // followed by notifyDataSetChanged.
@@ -345,6 +348,12 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
         btnContinue.setOnClickListener(v -> dialog.dismiss());
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        updateChecker.onDestroy();
+        super.onDestroy();
     }
 
     /**
