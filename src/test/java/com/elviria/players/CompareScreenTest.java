@@ -1,0 +1,56 @@
+package com.elviria.players;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.widget.EditText;
+
+import com.elviria.players.model.Jugador;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The compare screen (CompararActivity), reached from the players screen's bottom bar. */
+@RunWith(RobolectricTestRunner.class)
+public class CompareScreenTest {
+
+    static CompararActivity abrirComparar() {
+        MainActivity main = App.iniciar();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_comparar);
+        return App.siguiente(main);
+    }
+
+    @Test
+    public void showsBothVersionsOfEachPlayerSideBySide() {
+        CompararActivity activity = abrirComparar();
+
+        List<Jugador> lista = PlayersScreenTest.lista(activity);
+        assertEquals(22, lista.size());
+        for (int i = 0; i < lista.size(); i += 2) {
+            assertEquals(lista.get(i).id, lista.get(i + 1).id);
+        }
+        assertEquals(880, lista.get(0).aceleracion);
+        assertEquals(900, lista.get(1).aceleracion);
+        // 80 after the start, +60 -20 for the ad on leaving, -20 for this screen's load.
+        assertEquals("💰 100", PlayersScreenTest.monedas(activity));
+        assertEquals(R.id.nav_comparar, ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+    }
+
+    @Test
+    public void searchReturnsBothVersionsOfThePlayer() {
+        CompararActivity activity = abrirComparar();
+
+        ((EditText) activity.findViewById(R.id.edtBuscar)).setText("ordonez");
+
+        List<Jugador> lista = PlayersScreenTest.lista(activity);
+        assertEquals(2, lista.size());
+        assertEquals(25982, lista.get(0).id);
+        assertEquals(25982, lista.get(1).id);
+        assertNotEquals(lista.get(0).fon, lista.get(1).fon);
+        assertEquals("💰 99", PlayersScreenTest.monedas(activity));
+    }
+}
