@@ -17,9 +17,7 @@ public class AboutScreenTest {
 
     @Test
     public void eachCardOpensItsPage() {
-        MainActivity main = App.iniciar();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_acercaDe);
-        acercaDe activity = App.siguiente(main);
+        acercaDe activity = App.navegar(App.iniciar(), R.id.nav_acercaDe);
 
         int[] tarjetas = {R.id.cardFacebook, R.id.cardInstagram, R.id.cardTikTok, R.id.cardYouTube, R.id.cardWebsite};
         String[] paginas = {"https://www.facebook.com/elviriaplayers", "https://www.instagram.com/elviriaplayers",

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.elviria.players.utils.UpdateChecker;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,12 @@ final class App {
         Intent intent = shadowOf(desde).getNextStartedActivity();
         if (intent == null) throw new AssertionError("No se abrió ninguna pantalla");
         return abrir(intent);
+    }
+
+    /** Taps that item of the screen's bottom bar and opens the screen it starts. */
+    static <T extends Activity> T navegar(Activity desde, int item) {
+        ((BottomNavigationView) desde.findViewById(R.id.bottomNavigationView)).setSelectedItemId(item);
+        return siguiente(desde);
     }
 
     /** Waits for the update check that the start runs in the background, then runs what it posted. */

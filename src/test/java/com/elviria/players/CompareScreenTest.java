@@ -19,9 +19,7 @@ import java.util.List;
 public class CompareScreenTest {
 
     static CompararActivity abrirComparar() {
-        MainActivity main = App.iniciar();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_comparar);
-        return App.siguiente(main);
+        return App.navegar(App.iniciar(), R.id.nav_comparar);
     }
 
     @Test

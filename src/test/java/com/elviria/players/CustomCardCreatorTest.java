@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.elviria.players.model.CustomCardData;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +37,7 @@ public class CustomCardCreatorTest {
             R.id.sb_entrada, R.id.sb_con, R.id.sb_disparo, R.id.sb_pase};
 
     static CustomCardCreatorActivity abrirCreador() {
-        MainActivity main = App.iniciar();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_crear_cartas);
-        return App.siguiente(main);
+        return App.navegar(App.iniciar(), R.id.nav_crear_cartas);
     }
 
     /** Fills the form; valores are the eight bars in the order ACE VEL FON POT ENT CON DIS PAS. */

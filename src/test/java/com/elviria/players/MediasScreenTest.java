@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +55,7 @@ public class MediasScreenTest {
         assertEquals(Color.rgb(52, 221, 0), ((TextView) activity.findViewById(R.id.txtAceleracion)).getCurrentTextColor());
         assertEquals(Color.parseColor("#ae8c00"), ((CardView) activity.findViewById(R.id.mi_card_view)).getCardBackgroundColor().getDefaultColor());
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_teams);
-        assertTrue(App.siguiente(activity) instanceof TeamsActivity);
+        assertTrue(App.navegar(activity, R.id.nav_teams) instanceof TeamsActivity);
         assertTrue(activity.isFinishing());
     }
 

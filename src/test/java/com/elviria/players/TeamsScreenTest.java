@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elviria.players.model.Jugador;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +24,7 @@ import java.util.List;
 public class TeamsScreenTest {
 
     static TeamsActivity abrirEquipos() {
-        MainActivity main = App.iniciar();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_teams);
-        return App.siguiente(main);
+        return App.navegar(App.iniciar(), R.id.nav_teams);
     }
 
     @Test
@@ -57,8 +54,7 @@ public class TeamsScreenTest {
         assertEquals(4, mostrados.size());
         assertTrue(mostrados.stream().allMatch(j -> j.nacionalidad.equals("México")));
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_players);
-        assertTrue(App.siguiente(activity) instanceof MainActivity);
+        assertTrue(App.navegar(activity, R.id.nav_players) instanceof MainActivity);
         assertTrue(activity.isFinishing());
     }
 }
