@@ -1,5 +1,6 @@
 package com.elviria.players;
 
+import static com.elviria.players.CartaDialogTest.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -57,10 +57,6 @@ public class CustomCardCreatorTest {
         a.findViewById(R.id.btn_previsualizar).performClick();
         ShadowLooper.idleMainLooper();
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CustomCardPreview")).requireView();
-    }
-
-    static String texto(View vista, int id) {
-        return ((TextView) vista.findViewById(id)).getText().toString();
     }
 
     @Test
