@@ -390,6 +390,9 @@ public class CompararActivity extends AppCompatActivity implements IUnityAdsInit
     // Cargar lista de jugadores del RecyclerView
     private void cargarMasJugadores() {
 
+        // Todos los jugadores ya están en la lista: nada más que cargar ni cobrar
+        if (jugadores.size() >= dbHelper.obtenerTodosLosJugadores().size()) return;
+
         // Each load costs 20 coins. Below 20 nothing is loaded and the balance is unchanged.
         if (monedas < 20) {
             Toast.makeText(this, "No tienes suficientes monedas", Toast.LENGTH_SHORT).show();
@@ -405,8 +408,7 @@ public class CompararActivity extends AppCompatActivity implements IUnityAdsInit
         if (cargando) return;
         cargando = true;
 
-        // Each call appends the full list returned by obtenerTodosLosJugadores, so repeated loads
-        // add the same rows again.
+        // Reached only while the list holds fewer rows than are stored, in practice the first load.
         List<Jugador> nuevosJugadores = dbHelper.obtenerTodosLosJugadores();
         if (!nuevosJugadores.isEmpty()) {
             jugadores.addAll(nuevosJugadores);

@@ -326,6 +326,8 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
     }
 
     private void showUpdateDialog(String version, String url, String changelog) {
+        // The reply can arrive after the activity has closed, when no dialog can be shown on it.
+        if (isFinishing() || isDestroyed()) return;
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_update, null);
         TextView tvChangelog = dialogView.findViewById(R.id.txtChangelog);
         tvChangelog.setText("Novedades:\n\n" + changelog);
@@ -483,10 +485,13 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
 
 
     /**
-     * Charges 20 coins and appends the whole result of obtenerTodosLosJugadores again. With 50
-     * stored players, two calls leave 100 items in the list.
+     * Charges 20 coins and appends the result of obtenerTodosLosJugadores. Once the list holds
+     * every stored player there is nothing more to load, so a call neither charges nor adds rows.
      */
     private void cargarMasJugadores() {
+
+                // Todos los jugadores ya están en la lista: nada más que cargar ni cobrar
+                if (jugadores.size() >= dbHelper.obtenerTodosLosJugadores().size()) return;
 
                 // Verificar si hay monedas suficientes para cargar más jugadores
                 if (monedas < 20) {

@@ -174,9 +174,9 @@ public class MediasActivity extends AppCompatActivity {
                     try {
                         int valor = Integer.parseInt(secuenciaEvaluar);
 
-                        // A leading part above 100 is rejected. "1005" passes as 100, but "1010"
-                        // gives 101 and is reverted.
-                        if (valor > 100) {
+                        // A leading part above 100, or a whole value above 1000, is rejected:
+                        // "1005" and "1010" are both reverted.
+                        if (valor > 100 || Integer.parseInt(textoActual) > 1000) {
                             // setText notifies this watcher again with the restored text, and that
                             // pass recalculates the rating. The return below therefore skips a
                             // second recalculation.
@@ -202,8 +202,9 @@ public class MediasActivity extends AppCompatActivity {
                     actualizarMedia();
                 } else {
                     textView.setText("");
-                    // An empty field also resets the label colour.
+                    // An empty field also resets the label colour, and counts as 0 in the rating.
                     textView.setTextColor(0xFF000000);
+                    actualizarMedia();
                 }
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -18,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,6 +48,20 @@ public class CartaDialogTest {
     static void assertMuestra(int drawable, View vista, int id) {
         ImageView imagen = vista.findViewById(id);
         assertEquals(vista.getContext().getDrawable(drawable).getConstantState(), imagen.getDrawable().getConstantState());
+    }
+
+    /** Selects each stat in turn and presses + until the editor stops it. */
+    static void subirAlMaximo(View carta, int tope) {
+        View mas = carta.findViewById(R.id.btnMasGeneral);
+        int[] stats = {R.id.txtAceleracion, R.id.txtVelocidad, R.id.txtFon, R.id.txtPotencia,
+                R.id.txtEntrada, R.id.txtCon, R.id.txtDisparo, R.id.txtPase};
+        for (int stat : stats) {
+            carta.findViewById(stat).performClick();
+            for (int i = 0; i < 60 && mas.isEnabled(); i++) {
+                mas.performClick();
+                assertTrue(Integer.parseInt(texto(carta, R.id.txtMediaL)) <= tope);
+            }
+        }
     }
 
     static String texto(View vista, int id) {
@@ -108,15 +126,7 @@ public class CartaDialogTest {
         assertEquals("85", texto(carta, R.id.txtMediaL));
 
         // + stops at the opening rating plus 10, where the card takes its max look.
-        int[] stats = {R.id.txtAceleracion, R.id.txtVelocidad, R.id.txtFon, R.id.txtPotencia,
-                R.id.txtEntrada, R.id.txtCon, R.id.txtDisparo, R.id.txtPase};
-        for (int stat : stats) {
-            carta.findViewById(stat).performClick();
-            for (int i = 0; i < 60 && mas.isEnabled(); i++) {
-                mas.performClick();
-                assertTrue(Integer.parseInt(texto(carta, R.id.txtMediaL)) <= 95);
-            }
-        }
+        subirAlMaximo(carta, 95);
         assertFalse(mas.isEnabled());
         assertEquals("95", texto(carta, R.id.txtMediaL));
         assertMuestra(R.drawable.oro_leyenda, carta, R.id.imgCarta);
@@ -125,6 +135,33 @@ public class CartaDialogTest {
         menos.performClick();
         assertTrue(mas.isEnabled());
         assertMuestra(R.drawable.oro, carta, R.id.imgCarta);
+    }
+
+    @Test
+    public void aClassicCardAtTheLimitTakesTheClassicMaxLook() {
+        MainActivity activity = App.iniciar();
+        View carta = abrirCarta(activity, PlayersScreenTest.posicionDe(activity, 26843));
+        assertMuestra(R.drawable.clasico, carta, R.id.imgCarta);
+
+        subirAlMaximo(carta, Integer.parseInt(texto(carta, R.id.txtMediaL)) + 10);
+
+        assertMuestra(R.drawable.clasico_max, carta, R.id.imgCarta);
+        assertMuestra(R.drawable.clasico_marco_max, carta, R.id.imgMarco);
+    }
+
+    @Test
+    public void theOpenCardComesBackAfterARotation() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> pantalla = Robolectric.buildActivity(MainActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+        abrirCarta(pantalla.get(), 0);
+
+        pantalla.recreate();
+        ShadowLooper.idleMainLooper();
+
+        DialogFragment dialogo = (DialogFragment) pantalla.get().getSupportFragmentManager().findFragmentByTag("CartaDialog");
+        assertEquals("Álvaro Núñez", texto(dialogo.requireView(), R.id.txtNombre));
+        assertEquals("85", texto(dialogo.requireView(), R.id.txtMediaL));
     }
 
     @Test

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elviria.players.model.Jugador;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -36,6 +39,13 @@ public class CompareScreenTest {
         // 80 after the start, +60 -20 for the ad on leaving, -20 for this screen's load.
         assertEquals("💰 100", PlayersScreenTest.monedas(activity));
         assertEquals(R.id.nav_comparar, ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+
+        // At the end of the list every stored row is already shown: no copies, no charge.
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
+        recyclerView.scrollToPosition(21);
+        ShadowLooper.idleMainLooper();
+        assertEquals(22, PlayersScreenTest.lista(activity).size());
+        assertEquals("💰 100", PlayersScreenTest.monedas(activity));
     }
 
     @Test

@@ -55,6 +55,10 @@ public class MediasScreenTest {
         assertEquals(Color.rgb(52, 221, 0), ((TextView) activity.findViewById(R.id.txtAceleracion)).getCurrentTextColor());
         assertEquals(Color.parseColor("#ae8c00"), ((CardView) activity.findViewById(R.id.mi_card_view)).getCardBackgroundColor().getDefaultColor());
 
+        // A cleared field counts as 0 at once.
+        ((EditText) activity.findViewById(R.id.edtPase)).setText("");
+        assertEquals("80", texto(activity, R.id.txtMedia));
+
         assertTrue(App.navegar(activity, R.id.nav_teams) instanceof TeamsActivity);
         assertTrue(activity.isFinishing());
     }
@@ -86,6 +90,6 @@ public class MediasScreenTest {
         assertEquals("850", aceleracion.getText().toString());
         assertEquals("Máximo permitido: 1000", ShadowToast.getTextOfLatestToast());
         aceleracion.setText("1005");
-        assertEquals("1005", aceleracion.getText().toString());
+        assertEquals("850", aceleracion.getText().toString());
     }
 }

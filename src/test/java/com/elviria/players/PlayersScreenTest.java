@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,10 @@ public class PlayersScreenTest {
         return ((JugadorAdapter) recyclerView.getAdapter()).jugadores;
     }
 
+    static int posicionDe(android.app.Activity activity, int id) {
+        return lista(activity).stream().map(j -> j.id).collect(Collectors.toList()).indexOf(id);
+    }
+
     static String monedas(android.app.Activity activity) {
         return ((TextView) activity.findViewById(R.id.txtMonedas)).getText().toString();
     }
@@ -65,15 +70,28 @@ public class PlayersScreenTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsMoreForTwentyCoins() {
+    public void scrollingToTheEndAddsNoCopiesAndCostsNothingOnceAllAreShown() {
         MainActivity activity = App.iniciar();
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
 
         recyclerView.scrollToPosition(21);
         ShadowLooper.idleMainLooper();
 
-        assertEquals(44, lista(activity).size());
-        assertEquals("💰 60", monedas(activity));
+        assertEquals(22, lista(activity).size());
+        assertEquals("💰 80", monedas(activity));
+    }
+
+    @Test
+    public void aRowReusedForAClassicCardKeepsNoPhotoOfTheLastPlayer() {
+        MainActivity activity = App.iniciar();
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
+        JugadorAdapter adapter = (JugadorAdapter) recyclerView.getAdapter();
+        JugadorAdapter.ViewHolder fila = adapter.onCreateViewHolder(recyclerView, 0);
+
+        adapter.onBindViewHolder(fila, 0);
+        adapter.onBindViewHolder(fila, posicionDe(activity, 24595));
+
+        assertEquals(View.GONE, fila.itemView.findViewById(R.id.imgJugador).getVisibility());
     }
 
     @Test
@@ -101,6 +119,11 @@ public class PlayersScreenTest {
         edtBuscar.setText("Muralla");
         assertEquals(104, lista(activity).get(0).id);
         assertEquals("💰 79", monedas(activity));
+
+        // Names that start with an uppercase accented letter are found without the accent too.
+        edtBuscar.setText("alvaro");
+        assertEquals(2, lista(activity).size());
+        assertTrue(lista(activity).stream().allMatch(j -> j.nombre.equals("Álvaro")));
     }
 
     @Test

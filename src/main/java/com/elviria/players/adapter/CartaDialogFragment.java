@@ -73,6 +73,9 @@ public class CartaDialogFragment extends DialogFragment {
     Context context;
     private Jugador jugador;
     private int mediaValue;
+    /** Used by the framework to recreate the dialog; the player comes back from the arguments. */
+    public CartaDialogFragment() {
+    }
     /**
      * mediaValue is the overall the card opens with, on the 0–99 scale. The +/- buttons keep
      * edited overalls between it and mediaValue + 10.
@@ -80,9 +83,15 @@ public class CartaDialogFragment extends DialogFragment {
     public CartaDialogFragment(Jugador jugador, int mediaValue) {
         this.jugador = jugador;
         this.mediaValue = mediaValue;
+        Bundle args = new Bundle();
+        args.putSerializable("jugador", jugador);
+        args.putInt("mediaValue", mediaValue);
+        setArguments(args);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        jugador = (Jugador) requireArguments().getSerializable("jugador");
+        mediaValue = requireArguments().getInt("mediaValue");
         View view = inflater.inflate(R.layout.dialog_carta_grande, container, false);
 
         View layoutImagenCarta = view.findViewById(R.id.layoutImagenCarta);
@@ -473,7 +482,9 @@ public class CartaDialogFragment extends DialogFragment {
         // The highlight is reset before the capture so the saved image shows the stat without the
         // selection background.
         btnGuardar.setOnClickListener(v -> {
-            statActual.setBackgroundResource(R.drawable.circle_background_alert);
+            if (statActual != null) {
+                statActual.setBackgroundResource(R.drawable.circle_background_alert);
+            }
             guardarCartaComoImagen(mi_card_view);
             contenedorBotones.setVisibility(View.GONE);
         });
@@ -790,7 +801,9 @@ public class CartaDialogFragment extends DialogFragment {
                 25093, 25094, 25095, 25096,
                 25097, 25098, 25099, 25100,
                 27204, 27201, 26837, 26839,
-                26840, 27093, 27094, 27095
+                26840, 27093, 27094, 27095,
+                26836, 26838, 26841, 26842,
+                26843, 27096, 27202, 27203
         };
         // Verifica si el ID está en el array
         if (Arrays.stream(clasicos).anyMatch(id -> id == jugador.id)) {
@@ -1012,6 +1025,7 @@ public class CartaDialogFragment extends DialogFragment {
             rutaImagenFinal = "fotos/" + codigoJugador + ".webp";
             InputStream ims = requireContext().getAssets().open(rutaImagenFinal);
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             imageView.setImageDrawable(d);
         } catch (IOException e) {
             try {
@@ -1019,6 +1033,7 @@ public class CartaDialogFragment extends DialogFragment {
                 String rutaImagenBasica = "fotos/player.webp";
                 InputStream ims = requireContext().getAssets().open(rutaImagenBasica);
                 Drawable d = Drawable.createFromStream(ims, null);
+                ims.close();
                 imageView.setImageDrawable(d);
             } catch (IOException eBasica) {
                 eBasica.printStackTrace();
@@ -1028,7 +1043,8 @@ public class CartaDialogFragment extends DialogFragment {
     /**
      * Captures the picture area at its current size, trims transparent margins and writes a PNG to
      * Pictures/Cartas. The view must be laid out, because a bitmap with width or height 0 cannot
-     * be created. The success dialog appears only when writing works; a failure is only logged.
+     * be created. The success dialog appears only when writing works; a failure shows an error
+     * dialog instead.
      */
     private void guardarMiniCartaComoImagen(View layoutImagenCarta) {
         // Captura el contenido
@@ -1066,6 +1082,11 @@ public class CartaDialogFragment extends DialogFragment {
                     .show();
         } catch (IOException e) {
             e.printStackTrace();
+            new AlertDialog.Builder(layoutImagenCarta.getContext())
+                    .setTitle("Error")
+                    .setMessage("Error al guardar la imagen.")
+                    .setPositiveButton("OK", null)
+                    .show();
         }
     }
 

@@ -1084,8 +1084,8 @@ public class CustomCardPreviewFragment extends DialogFragment implements
 
     /**
      * The view must already be laid out, because Bitmap.createBitmap throws
-     * IllegalArgumentException for a zero width or height. On IOException only the stack trace is
-     * printed, and the user sees no message.
+     * IllegalArgumentException for a zero width or height. On IOException the stack trace is
+     * printed and an error dialog is shown.
      */
     private void guardarMiniCartaComoImagen(View view) {
         // Crear bitmap completo
@@ -1115,6 +1115,11 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                     .show();
         } catch (IOException e) {
             e.printStackTrace();
+            new AlertDialog.Builder(view.getContext())
+                    .setTitle("Error")
+                    .setMessage("Error al guardar la imagen.")
+                    .setPositiveButton("OK", null)
+                    .show();
         }
 
 
@@ -1173,7 +1178,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
             guardado = false;
         }
 
-        // Unlike the mini-card save, this shows a dialog on both success and failure.
+        // Like the mini-card save, this shows a dialog on both success and failure.
         new AlertDialog.Builder(view.getContext())
                 .setTitle(guardado ? "Guardado Exitoso" : "Error")
                 .setMessage(mensaje)

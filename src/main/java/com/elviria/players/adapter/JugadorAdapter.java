@@ -227,6 +227,7 @@ public class JugadorAdapter extends RecyclerView.Adapter<JugadorAdapter.ViewHold
         holder.fonText.setTextColor(Color.WHITE);
         holder.disparoText.setTextColor(Color.WHITE);
         holder.txtNombre.setTextColor(Color.WHITE);
+        holder.txtApellido.setTextColor(Color.WHITE);
         holder.txtEstatura.setTextColor(Color.WHITE);
         holder.txtPie.setTextColor(Color.WHITE);
 
@@ -259,12 +260,13 @@ public class JugadorAdapter extends RecyclerView.Adapter<JugadorAdapter.ViewHold
         // From here on, styling is layered. Each id list overwrites the tier look set above, and
         // an id present in more than one array ends with the look of the last matching block.
         // These ids get the clasico card and a yellow star, and no photo is loaded into imgJugador
-        // for them.
+        // for them: it is hidden, so a reused row shows no photo of its last player.
         if (Arrays.stream(clasicoIds).anyMatch(c -> c == jugador.id)) {
             holder.imgCarta.setImageResource(R.drawable.clasico);
             holder.imgMarco.setImageResource(R.drawable.clasico_marco);
             holder.imgEstrella.setColorFilter(Color.YELLOW);
             holder.imgEstrella.setVisibility(View.VISIBLE);
+            holder.imgJugador.setVisibility(View.GONE);
         } else {
             cargarImagenJugador(context, holder.imgJugador, jugador.getId());
             holder.imgJugador.setVisibility(View.VISIBLE);

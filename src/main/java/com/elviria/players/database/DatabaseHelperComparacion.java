@@ -181,6 +181,14 @@ public class DatabaseHelperComparacion extends SQLiteAssetHelper {
         // at 50 rows per table.
         String filtro = "%" + queryNormalizado + "%";
 
+        // The same steps as normalizarTexto: lowercase first, then each accented vowel and ñ.
+        String nombreNormalizado = "REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(" +
+                "REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(" +
+                "LOWER(j.nombre || ' ' || j.apellido), " +
+                "'á', 'a'), 'à', 'a'), 'ä', 'a'), 'â', 'a'), 'ã', 'a'), 'é', 'e'), 'è', 'e'), 'ë', 'e'), 'ê', 'e'), " +
+                "'í', 'i'), 'ì', 'i'), 'ï', 'i'), 'î', 'i'), 'ó', 'o'), 'ò', 'o'), 'ö', 'o'), 'ô', 'o'), 'õ', 'o'), " +
+                "'ú', 'u'), 'ù', 'u'), 'ü', 'u'), 'û', 'u'), 'ñ', 'n')";
+
         // Only the table name goes in through %s, and it is a constant. The search text reaches
         // SQL solely through the ? bindings.
         String consultaV1 = String.format(
@@ -192,7 +200,7 @@ public class DatabaseHelperComparacion extends SQLiteAssetHelper {
                         "j.entrada, j.con, j.disparo, j.pase, " +
                         "COALESCE(j.rpo_portero, 0) AS rpo_portero, " +
                         "COALESCE(j.mpo_portero, 0) AS mpo_portero " +
-                        "FROM (SELECT j.*, LOWER(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(j.nombre || ' ' || j.apellido, 'á', 'a'), 'é', 'e'), 'í', 'i'), 'ó', 'o'), 'ú', 'u'), 'ñ', 'n')) AS nombre_normalizado FROM %s j) j " +
+                        "FROM (SELECT j.*, " + nombreNormalizado + " AS nombre_normalizado FROM %s j) j " +
                         "LEFT JOIN nacionalidad n ON j.nacionalidad = n.ID " +
                         "LEFT JOIN posiciones p ON j.posicion = p.ID " +
                         "LEFT JOIN pie_preferido pie ON j.pie = pie.ID " +
@@ -212,7 +220,7 @@ public class DatabaseHelperComparacion extends SQLiteAssetHelper {
                         "j.entrada, j.con, j.disparo, j.pase, " +
                         "COALESCE(j.rpo_portero, 0) AS rpo_portero, " +
                         "COALESCE(j.mpo_portero, 0) AS mpo_portero " +
-                        "FROM (SELECT j.*, LOWER(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(j.nombre || ' ' || j.apellido, 'á', 'a'), 'é', 'e'), 'í', 'i'), 'ó', 'o'), 'ú', 'u'), 'ñ', 'n')) AS nombre_normalizado FROM %s j) j " +
+                        "FROM (SELECT j.*, " + nombreNormalizado + " AS nombre_normalizado FROM %s j) j " +
                         "LEFT JOIN nacionalidad n ON j.nacionalidad = n.ID " +
                         "LEFT JOIN posiciones p ON j.posicion = p.ID " +
                         "LEFT JOIN pie_preferido pie ON j.pie = pie.ID " +

@@ -2,8 +2,9 @@ package com.elviria.players.model;
 
 /**
  * Plain holder of a player's data. Fields are public and can be changed after construction.
+ * Serializable so that the card dialog can keep its player in its arguments.
  */
-public class Jugador {
+public class Jugador implements java.io.Serializable {
     public int id;
     public String nombre;
     public String apellido;
