@@ -390,8 +390,9 @@ public class CompararActivity extends AppCompatActivity implements IUnityAdsInit
     // Cargar lista de jugadores del RecyclerView
     private void cargarMasJugadores() {
 
-        // Todos los jugadores ya están en la lista: nada más que cargar ni cobrar
-        if (jugadores.size() >= dbHelper.obtenerTodosLosJugadores().size()) return;
+        // Consultar los jugadores; si ya están todos en la lista, nada más que cargar ni cobrar
+        List<Jugador> nuevosJugadores = dbHelper.obtenerTodosLosJugadores();
+        if (jugadores.size() >= nuevosJugadores.size()) return;
 
         // Each load costs 20 coins. Below 20 nothing is loaded and the balance is unchanged.
         if (monedas < 20) {
@@ -409,7 +410,6 @@ public class CompararActivity extends AppCompatActivity implements IUnityAdsInit
         cargando = true;
 
         // Reached only while the list holds fewer rows than are stored, in practice the first load.
-        List<Jugador> nuevosJugadores = dbHelper.obtenerTodosLosJugadores();
         if (!nuevosJugadores.isEmpty()) {
             jugadores.addAll(nuevosJugadores);
             adapter.notifyDataSetChanged();

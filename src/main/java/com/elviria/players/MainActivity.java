@@ -490,8 +490,9 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
      */
     private void cargarMasJugadores() {
 
-                // Todos los jugadores ya están en la lista: nada más que cargar ni cobrar
-                if (jugadores.size() >= dbHelper.obtenerTodosLosJugadores().size()) return;
+                // Consultar los jugadores; si ya están todos en la lista, nada más que cargar ni cobrar
+                List<Jugador> nuevos = dbHelper.obtenerTodosLosJugadores();
+                if (jugadores.size() >= nuevos.size()) return;
 
                 // Verificar si hay monedas suficientes para cargar más jugadores
                 if (monedas < 20) {
@@ -508,8 +509,7 @@ public class MainActivity extends AppCompatActivity implements IUnityAdsInitiali
                 if (cargando) return;
                 cargando = true;
 
-                // Consultar y agregar más jugadores
-                List<Jugador> nuevos = dbHelper.obtenerTodosLosJugadores();
+                // Agregar más jugadores
                 if (!nuevos.isEmpty()) {
                     jugadores.addAll(nuevos);
                     adapter.notifyDataSetChanged();
