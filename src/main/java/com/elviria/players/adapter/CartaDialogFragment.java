@@ -139,7 +139,6 @@ public class CartaDialogFragment extends DialogFragment {
         LinearLayout contenedorBotones = view.findViewById(R.id.contenedorBotones);
         TextView btnCerrar1 = view.findViewById(R.id.btnCerrar1);
         ImageButton btnGuardar = view.findViewById(R.id.btnGuardar);
-        CardView mi_card_view = view.findViewById(R.id.mi_card_view);
         // Asignar valores
         txtNombre.setText(jugador.nombre + " " + jugador.apellido);
         // String concatenation turns a null apellido into the text "null".
@@ -255,9 +254,9 @@ public class CartaDialogFragment extends DialogFragment {
         }
 
         // Shared colours for the header, card body and footer of every special card below.
-        int x=ContextCompat.getColor(context,R.color.color_dorado_1),
-                z=ContextCompat.getColor(context,R.color.color_dorado_2),
-                x1=ContextCompat.getColor(context,R.color.color_dorado_3);
+        int colorDorado1 = ContextCompat.getColor(context, R.color.color_dorado_1),
+                colorDorado2 = ContextCompat.getColor(context, R.color.color_dorado_2),
+                colorDorado3 = ContextCompat.getColor(context, R.color.color_dorado_3);
 
         int[] azules = {
                 25837, 25835, 25836, 25841,25842,25844,25845, 25846, 25847, 25849,25977,26022
@@ -270,9 +269,9 @@ public class CartaDialogFragment extends DialogFragment {
             imgEstrella.setColorFilter(Color.YELLOW);
             imgEstrella.setVisibility(View.VISIBLE);
 
-            header.setBackgroundColor(x);
-            cardView.setCardBackgroundColor(z);
-            pie.setBackgroundColor(x1);
+            header.setBackgroundColor(colorDorado1);
+            cardView.setCardBackgroundColor(colorDorado2);
+            pie.setBackgroundColor(colorDorado3);
             Aceleracion.setTextColor(Color.BLACK);
             Velocidad.setTextColor(Color.BLACK);
             Potencia.setTextColor(Color.BLACK);
@@ -301,9 +300,9 @@ public class CartaDialogFragment extends DialogFragment {
             imgEstrella.setColorFilter(Color.YELLOW);
             imgEstrella.setVisibility(View.VISIBLE);
 
-            header.setBackgroundColor(x);
-            cardView.setCardBackgroundColor(z);
-            pie.setBackgroundColor(x1);
+            header.setBackgroundColor(colorDorado1);
+            cardView.setCardBackgroundColor(colorDorado2);
+            pie.setBackgroundColor(colorDorado3);
             Aceleracion.setTextColor(Color.BLACK);
             Velocidad.setTextColor(Color.BLACK);
             Potencia.setTextColor(Color.BLACK);
@@ -330,9 +329,9 @@ public class CartaDialogFragment extends DialogFragment {
             imgEstrella.setColorFilter(Color.YELLOW);
             imgEstrella.setVisibility(View.VISIBLE);
 
-            header.setBackgroundColor(x);
-            cardView.setCardBackgroundColor(z);
-            pie.setBackgroundColor(x1);
+            header.setBackgroundColor(colorDorado1);
+            cardView.setCardBackgroundColor(colorDorado2);
+            pie.setBackgroundColor(colorDorado3);
             Aceleracion.setTextColor(Color.BLACK);
             Velocidad.setTextColor(Color.BLACK);
             Potencia.setTextColor(Color.BLACK);
@@ -361,9 +360,9 @@ public class CartaDialogFragment extends DialogFragment {
 
             imgEstrella.setColorFilter(Color.rgb(128, 0, 128)); // Color morado
             imgEstrella.setVisibility(View.VISIBLE);
-            header.setBackgroundColor(x);
-            cardView.setCardBackgroundColor(z);
-            pie.setBackgroundColor(x1);
+            header.setBackgroundColor(colorDorado1);
+            cardView.setCardBackgroundColor(colorDorado2);
+            pie.setBackgroundColor(colorDorado3);
             Aceleracion.setTextColor(Color.BLACK);
             Velocidad.setTextColor(Color.BLACK);
             Potencia.setTextColor(Color.BLACK);
@@ -393,9 +392,9 @@ public class CartaDialogFragment extends DialogFragment {
 
             imgEstrella.setColorFilter(Color.rgb(43, 155, 19)); // Color verde
             imgEstrella.setVisibility(View.VISIBLE);
-            header.setBackgroundColor(x);
-            cardView.setCardBackgroundColor(z);
-            pie.setBackgroundColor(x1);
+            header.setBackgroundColor(colorDorado1);
+            cardView.setCardBackgroundColor(colorDorado2);
+            pie.setBackgroundColor(colorDorado3);
             Aceleracion.setTextColor(Color.BLACK);
             Velocidad.setTextColor(Color.BLACK);
             Potencia.setTextColor(Color.BLACK);
@@ -425,9 +424,9 @@ public class CartaDialogFragment extends DialogFragment {
             imgMarco.setImageResource(R.drawable.clasico_marco);
             imgEstrella.setColorFilter(Color.YELLOW);
             imgEstrella.setVisibility(View.VISIBLE);
-            header.setBackgroundColor(x);
-            cardView.setCardBackgroundColor(z);
-            pie.setBackgroundColor(x1);
+            header.setBackgroundColor(colorDorado1);
+            cardView.setCardBackgroundColor(colorDorado2);
+            pie.setBackgroundColor(colorDorado3);
             Aceleracion.setTextColor(Color.BLACK);
             Velocidad.setTextColor(Color.BLACK);
             Potencia.setTextColor(Color.BLACK);
@@ -485,7 +484,7 @@ public class CartaDialogFragment extends DialogFragment {
             if (statActual != null) {
                 statActual.setBackgroundResource(R.drawable.circle_background_alert);
             }
-            guardarCartaComoImagen(mi_card_view);
+            guardarCartaComoImagen(cardView);
             contenedorBotones.setVisibility(View.GONE);
         });
 
@@ -874,7 +873,7 @@ public class CartaDialogFragment extends DialogFragment {
      * that wants the max look must call actualizarCarta after this.
      */
     private void actualizarMedia() {
-        int nuevaMedia = calcularMedia(
+        media = calcularMedia(
                 statsMap.get(txtAceleracion),
                 statsMap.get(txtVelocidad),
                 statsMap.get(txtFon),
@@ -885,7 +884,6 @@ public class CartaDialogFragment extends DialogFragment {
                 statsMap.get(txtPase),
                 jugador.posicion
         );
-        media=nuevaMedia;
         txtMediaL.setText(String.valueOf(media));
 
 
@@ -928,10 +926,10 @@ public class CartaDialogFragment extends DialogFragment {
         }
 
         // Every weight is divided by this, so changing it rescales every overall at once.
-        int totalStats = 990;
+        int divisorPeso = 990;
 
         for (int i = 0; i < puntaje.length; i++) {
-            media += (puntaje[i] * peso[i]) / (double) totalStats;
+            media += (puntaje[i] * peso[i]) / divisorPeso;
         }
 
         // Redondear al entero más cercano y quitar el último dígito (escala 0-1000 a 0-100)
@@ -1021,8 +1019,7 @@ public class CartaDialogFragment extends DialogFragment {
      */
     private void mostrar(ImageView imageView, int codigoJugador) {
         try {
-            String rutaImagenFinal;
-            rutaImagenFinal = "fotos/" + codigoJugador + ".webp";
+            String rutaImagenFinal = "fotos/" + codigoJugador + ".webp";
             InputStream ims = requireContext().getAssets().open(rutaImagenFinal);
             Drawable d = Drawable.createFromStream(ims, null);
             ims.close();

@@ -212,12 +212,9 @@ public class JugadorAdapter extends RecyclerView.Adapter<JugadorAdapter.ViewHold
 
         // Base colours and white text are applied on every bind. This undoes the gold backgrounds
         // and black text a recycled view may still carry from a special-id card.
-        int colorId = ContextCompat.getColor(context, R.color.plomo_claro);
-        holder.header.setBackgroundColor(colorId);
-        int colorId1 = ContextCompat.getColor(context, R.color.plomo);
-        holder.cardView.setCardBackgroundColor(colorId1);
-        int colorId2 = ContextCompat.getColor(context, R.color.plomo_oscuro);
-        holder.pie.setBackgroundColor(colorId2);
+        holder.header.setBackgroundColor(ContextCompat.getColor(context, R.color.plomo_claro));
+        holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.plomo));
+        holder.pie.setBackgroundColor(ContextCompat.getColor(context, R.color.plomo_oscuro));
         holder.Aceleracion.setTextColor(Color.WHITE);
         holder.Velocidad.setTextColor(Color.WHITE);
         holder.Potencia.setTextColor(Color.WHITE);
@@ -335,11 +332,11 @@ public class JugadorAdapter extends RecyclerView.Adapter<JugadorAdapter.ViewHold
         }
 
         // Nuevos Dorados
-        int[] nuevoborado = {};
+        int[] nuevosDorados = {};
 
         // The array is empty, so anyMatch is always false and this block never runs until ids are
         // added.
-        if (Arrays.stream(nuevoborado).anyMatch(c -> c == jugador.id)) {
+        if (Arrays.stream(nuevosDorados).anyMatch(c -> c == jugador.id)) {
             holder.imgCarta.setImageResource(R.drawable.carta_dream_2026);
             holder.imgMarco.setImageResource(R.drawable.marco_normal_dream_2026);
             holder.imgEstrella.setColorFilter(Color.YELLOW);
@@ -365,10 +362,10 @@ public class JugadorAdapter extends RecyclerView.Adapter<JugadorAdapter.ViewHold
         }
 
         // DLS26
-        int[] l26 = {27127,27191};
+        int[] dls26 = {27127,27191};
         // This list tints the star purple instead of yellow. Like the two lists after it, it
         // leaves txtApellido white while the other texts turn black.
-        if (Arrays.stream(l26).anyMatch(c -> c == jugador.id)) {
+        if (Arrays.stream(dls26).anyMatch(c -> c == jugador.id)) {
             holder.imgCarta.setImageResource(R.drawable.dls26_normal);
             holder.imgMarco.setImageResource(R.drawable.marco_dls26_normal);
             holder.imgEstrella.setColorFilter(Color.rgb(128, 0, 128));
