@@ -438,7 +438,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
      * load.
      */
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
         // Error silencioso
     }
 
@@ -448,7 +448,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String s) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         adLoaded = false;
     }
 
@@ -481,15 +481,11 @@ public class CustomCardPreviewFragment extends DialogFragment implements
     }
 
     @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String s) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         Toast.makeText(requireContext(), "Error al mostrar anuncio. Intenta m\u00e1s tarde.", Toast.LENGTH_SHORT).show();
         adLoaded = false;
         loadRewardedAd(); // Recargar
     }
-
-    // ==============================
-    //  MÉTODOS EXISTENTES
-    // ==============================
 
     private int blendColors(int[] colors) {
         // Averages the first two colours per channel with integer division; for example, (255,0,0)
@@ -609,7 +605,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Champions":
                     imgCarta.setImageResource(R.drawable.azul_normal);
                     imgMarco.setImageResource(R.drawable.marco_azul_l);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
                     cardView.setCardBackgroundColor(color_dorado_2);
@@ -629,7 +625,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Cl\u00e1sicos":
                     imgCarta.setImageResource(R.drawable.clasico);
                     imgMarco.setImageResource(R.drawable.clasico_marco);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
                     cardView.setCardBackgroundColor(color_dorado_2);
@@ -671,7 +667,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Dream Stars 2025":
                     imgCarta.setImageResource(R.drawable.morado_normal);
                     imgMarco.setImageResource(R.drawable.marco_morado);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
                     cardView.setCardBackgroundColor(color_dorado_2);
@@ -691,7 +687,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Dream Stars 2026":
                     imgCarta.setImageResource(R.drawable.carta_dream_2026);
                     imgMarco.setImageResource(R.drawable.marco_normal_dream_2026);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
                     cardView.setCardBackgroundColor(color_dorado_2);
@@ -789,7 +785,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Champions":
                     imgCarta.setImageResource(R.drawable.azul_full);
                     imgMarco.setImageResource(R.drawable.marco_azul_full);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     imgEstrella_azul.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
@@ -810,7 +806,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Cl\u00e1sicos":
                     imgCarta.setImageResource(R.drawable.clasico_max);
                     imgMarco.setImageResource(R.drawable.clasico_marco_max);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     imgEstrella_azul.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
@@ -854,7 +850,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Dream Stars 2025":
                     imgCarta.setImageResource(R.drawable.morado_normal);
                     imgMarco.setImageResource(R.drawable.marco_morado_full);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     imgEstrella_azul.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
@@ -875,7 +871,7 @@ public class CustomCardPreviewFragment extends DialogFragment implements
                 case "Dream Stars 2026":
                     imgCarta.setImageResource(R.drawable.carta_dream_2026);
                     imgMarco.setImageResource(R.drawable.marco_full_dream_2026);
-                    imgEstrella.setColorFilter(0xFFFFFF00);
+                    imgEstrella.setColorFilter(Color.YELLOW);
                     imgEstrella.setVisibility(View.VISIBLE);
                     imgEstrella_azul.setVisibility(View.VISIBLE);
                     header.setBackgroundColor(color_dorado_1);
@@ -970,24 +966,24 @@ public class CustomCardPreviewFragment extends DialogFragment implements
             // For "PO" the weights fall mostly on the third and seventh slots, which hold
             // rpoPortero and mpoPortero in this fragment. They sum to 980, so all stats at 700
             // give 40 + 700*980/990 ≈ 732.9, which rounds to 733 and shows as 73.
-            double[] suma_calculo_array_portero = {10 / 1.0, 5 / 1.0, 450 / 1.0, 5 / 1.0, 5 / 1.0, 5 / 1.0, 490 / 1.0, 10 / 1.0};
+            double[] pesosPortero = {10, 5, 450, 5, 5, 5, 490, 10};
             suma_calculo = 40;
-            int[] estados_portero = {aceleracion, velocidad, fon, potencia, entrada, con, disparo, pase};
+            int[] valoresPortero = {aceleracion, velocidad, fon, potencia, entrada, con, disparo, pase};
 
-            for (int i = 0; i < 8; i++) {
-                suma_calculo += (double) estados_portero[i] * suma_calculo_array_portero[i] / 990;
+            for (int i = 0; i < valoresPortero.length; i++) {
+                suma_calculo += valoresPortero[i] * pesosPortero[i] / 990;
             }
 
         } else {
             // These weights sum to 991.5, so all stats at 700 give 40 + 700*991.5/990 ≈ 741.1,
             // which rounds to 741 and shows as 74. All stats at 1000 give 1042, which is cut to
             // 104 and then capped to 99.
-            double[] suma_calculo_array = {125 / 1.0, 154.5 / 1.0, 50 / 1.0, 150 / 1.0, 100 / 1.0, 210 / 1.0, 102 / 1.0, 100 / 1.0};
+            double[] pesos = {125, 154.5, 50, 150, 100, 210, 102, 100};
             suma_calculo = 40;
-            int[] estados = {aceleracion, velocidad, fon, potencia, entrada, con, disparo, pase};
+            int[] valores = {aceleracion, velocidad, fon, potencia, entrada, con, disparo, pase};
 
-            for (int i = 0; i < 8; i++) {
-                suma_calculo += (double) estados[i] * suma_calculo_array[i] / 990;
+            for (int i = 0; i < valores.length; i++) {
+                suma_calculo += valores[i] * pesos[i] / 990;
             }
         }
 
