@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Coin balance screen: loading and filtering the player list costs coins, and rewarded ads add
- * coins. The balance is kept in "MisDatos" under "monedas".
+ * Compare screen: each player's two versions side by side. Loading and filtering the list costs
+ * coins, and rewarded ads add coins. The balance is kept in "MisDatos" under "monedas".
  */
 public class CompararActivity extends AppCompatActivity implements IUnityAdsInitializationListener {
     RecyclerView recyclerView;

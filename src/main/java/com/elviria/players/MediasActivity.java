@@ -34,9 +34,10 @@ public class MediasActivity extends AppCompatActivity {
 
         // Configuración del menú
         BottomNavigationView bottomNav = findViewById(R.id.bottomNavigationView);
-        // The listener is set before line 59, so selecting this screen's own item there triggers
-        // it. That is why nav_crear_cartas returns true without starting anything. Every other
-        // target finishes this activity, so screens replace each other instead of stacking.
+        // The listener is set before setSelectedItemId below, so selecting this screen's own item
+        // there triggers it. That is why nav_crear_cartas returns true without starting anything.
+        // Every other target finishes this activity, so screens replace each other instead of
+        // stacking.
         bottomNav.setOnItemSelectedListener(item -> {
             int id = item.getItemId();
             if (id == R.id.nav_crear_cartas) return true;
@@ -203,7 +204,7 @@ public class MediasActivity extends AppCompatActivity {
                 } else {
                     textView.setText("");
                     // An empty field also resets the label colour, and counts as 0 in the rating.
-                    textView.setTextColor(0xFF000000);
+                    textView.setTextColor(Color.BLACK);
                     actualizarMedia();
                 }
             }
@@ -243,7 +244,7 @@ public class MediasActivity extends AppCompatActivity {
             return Color.rgb(2, 225, 255);
         } else {
             // Fuera de rango: negro
-            return 0xFF000000;
+            return Color.BLACK;
         }
     }
 
@@ -346,8 +347,7 @@ public class MediasActivity extends AppCompatActivity {
                               int entrada, int control, int disparo, int pase,
                               String posicion) {
         // Media ponderada sobre un valor base
-        double baseValue = 40;
-        double mediaPonderada = baseValue;
+        double mediaPonderada = 40;
 
         if (posicion.equals("PO")) { // Si la posición es Portero (PO)
             double[] pesosRelativos = {

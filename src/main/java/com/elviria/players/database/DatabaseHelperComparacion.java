@@ -36,7 +36,7 @@ public class DatabaseHelperComparacion extends SQLiteAssetHelper {
     public List<Jugador> obtenerTodosLosJugadores() {
         List<Jugador> jugadoresFiltrados = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        Set<Integer> idsMezclados = new HashSet<>();
+        Set<Integer> idsV1 = new HashSet<>();
         // Keyed by id, so if jugadoresV1 repeats an id, only its last row is kept.
         Map<Integer, Jugador> jugadoresV1 = new HashMap<>();
 
@@ -63,12 +63,12 @@ public class DatabaseHelperComparacion extends SQLiteAssetHelper {
             while (cursorV1.moveToNext()) {
                 Jugador jugadorV1 = crearJugadorDesdeCursor(cursorV1, "V1");
                 jugadoresV1.put(jugadorV1.getId(), jugadorV1);
-                idsMezclados.add(jugadorV1.getId());
+                idsV1.add(jugadorV1.getId());
             }
             cursorV1.close();
 
             // 🔹 Si no hay IDs en jugadoresV1, cerramos la base de datos y salimos.
-            if (idsMezclados.isEmpty()) {
+            if (idsV1.isEmpty()) {
                 db.close();
                 return jugadoresFiltrados;
             }
@@ -86,7 +86,7 @@ public class DatabaseHelperComparacion extends SQLiteAssetHelper {
                     "LEFT JOIN nacionalidad n ON j.nacionalidad = n.ID " +
                     "LEFT JOIN posiciones p ON j.posicion = p.ID " +
                     "LEFT JOIN pie_preferido pie ON j.pie = pie.ID " +
-                    "WHERE j.id IN (" + getIdsEnString(idsMezclados) + ")";
+                    "WHERE j.id IN (" + getIdsEnString(idsV1) + ")";
 
             // The ids are inlined as integers joined by commas, e.g. ids 3, 7 and 12 give "IN
             // (3,7,12)" in whatever order the HashSet yields them.

@@ -121,32 +121,31 @@ public class CustomCardData implements Parcelable {
         double sumaPonderada = 0.0;
         // For goalkeepers, rpoPortero and mpoPortero take the places of fon and disparo in the
         // weighted sum.
-        int FON_VAL_PARA_PROMEDIO = esPortero() ? rpoPortero : fon;
-        int DISPARO_VAL_PARA_PROMEDIO = esPortero() ? mpoPortero : disparo;
+        int fonParaPromedio = esPortero() ? rpoPortero : fon;
+        int disparoParaPromedio = esPortero() ? mpoPortero : disparo;
 
         if (esPortero()) {
             sumaPonderada = sumaPonderada + 40.0;
             sumaPonderada = sumaPonderada + (10.0 * aceleracion / 990.0);
             sumaPonderada = sumaPonderada + (5.0  * velocidad / 990.0);
-            sumaPonderada = sumaPonderada + (450.0 * FON_VAL_PARA_PROMEDIO / 990.0);
+            sumaPonderada = sumaPonderada + (450.0 * fonParaPromedio / 990.0);
             sumaPonderada = sumaPonderada + (5.0  * potencia / 990.0);
             sumaPonderada = sumaPonderada + (5.0  * entrada / 990.0);
             sumaPonderada = sumaPonderada + (5.0  * con / 990.0);
-            sumaPonderada = sumaPonderada + (490.0 * DISPARO_VAL_PARA_PROMEDIO / 990.0);
+            sumaPonderada = sumaPonderada + (490.0 * disparoParaPromedio / 990.0);
             sumaPonderada = sumaPonderada + (10.0  * pase / 990.0);
         } else {
             sumaPonderada = sumaPonderada + 40.0;
             sumaPonderada = sumaPonderada + (125.0  * aceleracion / 990.0);
             sumaPonderada = sumaPonderada + (154.5 * velocidad / 990.0);
-            sumaPonderada = sumaPonderada + (50.0  * FON_VAL_PARA_PROMEDIO / 990.0);
+            sumaPonderada = sumaPonderada + (50.0  * fonParaPromedio / 990.0);
             sumaPonderada = sumaPonderada + (150.0 * potencia / 990.0);
             sumaPonderada = sumaPonderada + (100.0 * entrada / 990.0);
             sumaPonderada = sumaPonderada + (210.0 * con / 990.0);
-            sumaPonderada = sumaPonderada + (102.0 * DISPARO_VAL_PARA_PROMEDIO / 990.0);
+            sumaPonderada = sumaPonderada + (102.0 * disparoParaPromedio / 990.0);
             sumaPonderada = sumaPonderada + (100.0 * pase / 990.0);
         }
-        double mediaCalculada = sumaPonderada;
         // Se descarta la última cifra del valor redondeado y se limita a 99
-        return Math.min(Integer.parseInt(String.valueOf((int)Math.round(mediaCalculada)).substring(0, String.valueOf((int)Math.round(mediaCalculada)).length() - 1)), 99);
+        return Math.min(Integer.parseInt(String.valueOf((int)Math.round(sumaPonderada)).substring(0, String.valueOf((int)Math.round(sumaPonderada)).length() - 1)), 99);
     }
 }
